@@ -1,0 +1,95 @@
+package com.ss.FlowCube;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+public class GamePage extends Activity {
+	
+	private View.OnClickListener mResetButtonClick = new View.OnClickListener() {
+
+		public void onClick(View v) {
+			CubeView cubeView = (CubeView) findViewById(R.id.cubeView);
+			
+			cubeView.Reset();
+		}
+	};
+	
+	private View.OnClickListener mVolumeButtonClick = new View.OnClickListener() {
+
+		public void onClick(View v) {
+			// Cycles 0 → 1 → 2 → 0; GetImage shows 0 as high, 1 as low, anything else as off.
+			if (Settings.SoundsVolume == 0)
+				Settings.SoundsVolume = 1;
+			else if (Settings.SoundsVolume == 1)
+				Settings.SoundsVolume = 2;
+			else
+				Settings.SoundsVolume = 0;
+			
+			UpdateVolume();
+		}
+	};
+	Button m_volumeButton;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Loaded before setContentView, because inflating CubeView reads Settings.SelectedLevel.
+		Settings.Load(this);
+		
+		setContentView(R.layout.game);
+		
+		
+        CubeView cubeView = (CubeView) findViewById(R.id.cubeView);
+        // CubeView calls back through this after a level change.
+        cubeView.GameActivity = this;
+        
+        m_volumeButton = (Button) findViewById(R.id.volumeButton);
+        m_volumeButton.setOnClickListener(mVolumeButtonClick);
+        // Runs after m_volumeButton is assigned, since UpdateVolume uses it.
+        Update();
+		
+        
+		((Button)findViewById(R.id.resetButton)).setOnClickListener(mResetButtonClick);
+	}
+	
+	public void Update()
+	{
+		UpdateVolume();
+		
+		Integer level =  Settings.SelectedLevel + 1;
+		((TextView)findViewById(R.id.levelNumberText)).setText(level.toString());
+	}
+	
+	private void UpdateVolume()
+	{
+		Drawable image = GetImage(Settings.SoundsVolume);
+		
+		m_volumeButton.setCompoundDrawablesWithIntrinsicBounds(image, null, null, null);
+	}
+	
+	private Drawable GetImage(int volume) {
+		int drawableIndex;
+				
+		if (volume == 0)			
+			drawableIndex = R.drawable.volumehigh;
+		else if (volume == 1)
+			drawableIndex = R.drawable.volumelow;
+		else
+			drawableIndex = R.drawable.volumeoff;
+		
+		return getResources().getDrawable(drawableIndex);
+	}
+
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		
+		Settings.Save();
+	}
+}
