@@ -42,11 +42,15 @@ public class GamePageTest {
 
 	@Before
 	public void setUp() {
+		clearSettings();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(shadow));
+	}
+
+	private static void clearSettings() {
 		Settings.Completed = new boolean[Settings.MaxLevel];
 		Settings.SelectedLevel = 0;
 		Settings.SoundsVolume = 0;
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(shadow));
 	}
 
 	/** Opens GamePage on a level as LevelPage leaves it: saved as the selected level. */
@@ -152,10 +156,9 @@ public class GamePageTest {
 		start(59);
 		SquareColor end = color(25);
 		drag(25);
-		int painted = 0;
+		int painted = 0, n = cube.Level.N;
 		for (int i = 0; i < cube.Level.Cube.length; i++) {
 			Square square = cube.Level.Cube[i];
-			int n = cube.Level.N;
 			if (square.IsEnd || square.Color == SquareColor.Black || (i / (2 * n) < n && i % (2 * n) >= n))
 				continue;
 			drag(i);
@@ -268,9 +271,7 @@ public class GamePageTest {
 		Settings.Completed[2] = true;
 		controller.pause();
 
-		Settings.Completed = new boolean[Settings.MaxLevel];
-		Settings.SelectedLevel = 0;
-		Settings.SoundsVolume = 0;
+		clearSettings();
 		controller = Robolectric.buildActivity(GamePage.class).setup();
 		assertEquals("5", levelText());
 		assertTrue(Settings.Completed[2]);
