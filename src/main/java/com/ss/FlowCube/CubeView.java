@@ -485,8 +485,8 @@ public class CubeView extends View {
 
 	/**
 	 * Pairs each end with another same-colored end reached through same-colored squares; the level
-	 * is won only when every end is paired. Otherwise plays at most one break and one connect
-	 * sound by comparing with the previous paired colors.
+	 * is won only when every end is paired, one pair per color. Otherwise plays at most one break
+	 * and one connect sound by comparing with the previous paired colors.
 	 */
 	private void RecalculateEnds() {
 
@@ -504,7 +504,7 @@ public class CubeView extends View {
 			
 			  
 			// Win condition is that we visit all the ends once
-			if (visitedEndType.contains(s))
+			if (visitedEndType.contains(s.Color))
 			{
 				// If we have already visited this end, then we have one already unused.
 				// This means we can't win
