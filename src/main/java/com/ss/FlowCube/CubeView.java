@@ -643,8 +643,8 @@ public class CubeView extends View {
 		
 		Settings.Completed[Settings.SelectedLevel] = true;
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		// 60 matches the 10×6 level grid in LevelPage; the last level closes the activity.
-		if (Settings.SelectedLevel + 1 == 60)
+		// MaxLevel matches the 10×6 level grid in LevelPage; the last level closes the activity.
+		if (Settings.SelectedLevel + 1 == Settings.MaxLevel)
 		{
 			builder.setMessage("Game Complete!")
 			.setCancelable(false)

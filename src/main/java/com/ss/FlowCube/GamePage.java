@@ -21,13 +21,13 @@ public class GamePage extends Activity {
 	private View.OnClickListener mVolumeButtonClick = new View.OnClickListener() {
 
 		public void onClick(View v) {
-			// Cycles 0 → 1 → 2 → 0; GetImage shows 0 as high, 1 as low, anything else as off.
-			if (Settings.SoundsVolume == 0)
-				Settings.SoundsVolume = 1;
-			else if (Settings.SoundsVolume == 1)
-				Settings.SoundsVolume = 2;
+			// Cycles High → Low → Off → High; GetImage shows any other value as off.
+			if (Settings.SoundsVolume == Settings.Volume.High)
+				Settings.SoundsVolume = Settings.Volume.Low;
+			else if (Settings.SoundsVolume == Settings.Volume.Low)
+				Settings.SoundsVolume = Settings.Volume.Off;
 			else
-				Settings.SoundsVolume = 0;
+				Settings.SoundsVolume = Settings.Volume.High;
 			
 			UpdateVolume();
 		}
@@ -75,9 +75,9 @@ public class GamePage extends Activity {
 	private Drawable GetImage(int volume) {
 		int drawableIndex;
 				
-		if (volume == 0)			
+		if (volume == Settings.Volume.High)			
 			drawableIndex = R.drawable.volumehigh;
-		else if (volume == 1)
+		else if (volume == Settings.Volume.Low)
 			drawableIndex = R.drawable.volumelow;
 		else
 			drawableIndex = R.drawable.volumeoff;

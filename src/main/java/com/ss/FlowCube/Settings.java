@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public class Settings
 {	
-	public static int SoundsVolume = 0;
+	public static int SoundsVolume = Volume.High;
 	public static int SelectedLevel = 0;
 	/**
 	 * MaxLevel is a constant, so the array holds 60 entries even though it is declared later.
@@ -26,7 +26,7 @@ public class Settings
 		m_prefs = activity.getSharedPreferences("SILVERSPRINGS", Context.MODE_PRIVATE);
 		
 		SelectedLevel = m_prefs.getInt(Settings.SelectedLevelKey, 0);
-		SoundsVolume = m_prefs.getInt(Settings.SoundsVolumeKey, 0);
+		SoundsVolume = m_prefs.getInt(Settings.SoundsVolumeKey, Volume.High);
 			
 		String stored = m_prefs.getString(Settings.CompletedKey, null);
 		

@@ -50,7 +50,7 @@ public class GamePageTest {
 	private static void clearSettings() {
 		Settings.Completed = new boolean[Settings.MaxLevel];
 		Settings.SelectedLevel = 0;
-		Settings.SoundsVolume = 0;
+		Settings.SoundsVolume = Settings.Volume.High;
 	}
 
 	/** Opens GamePage on a level as LevelPage leaves it: saved as the selected level. */
