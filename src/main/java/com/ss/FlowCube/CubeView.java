@@ -89,14 +89,14 @@ public class CubeView extends View {
 		
 		// Each pass draws one face; later passes overwrite three corners and keep BottomPoint
 		// (width/2, width/2), the point all three faces share.
-		for (int mi = 0; mi < 3; mi++)
+		for (int face = 0; face < 3; face++)
 		{
-			if (mi == 1) {
+			if (face == 1) {
 				TopPoint = new Pointf(width * 0.90f, width / 1.33f);
 				LeftPoint = new Pointf(width / 2, width * 1.04f);
 				RightPoint = new Pointf(width, width / 4.8f);
 			}
-			else if (mi == 2) {
+			else if (face == 2) {
 				TopPoint = new Pointf(width * 0.10f, width / 1.33f);
 				LeftPoint = new Pointf(0, width / 4.8f);
 				RightPoint = new Pointf(width / 2, width * 1.04f);				
@@ -114,11 +114,11 @@ public class CubeView extends View {
 					// 0..N-1 with row from reversed c and column from r; face 1 fills rows and
 					// cols N..2N-1, both reversed. Example N=3: face 0 (1,2) → 8, face 2 (0,0) →
 					// 30, face 1 (0,0) → 35. Rows 0..N-1, cols N..2N-1 are never drawn.
-					if (mi == 0)
+					if (face == 0)
 						index = r * N * 2 + c;
-					else if (mi == 2)
+					else if (face == 2)
 						index = ((N * 2) - c - 1) * N * 2 + r;
-					else if (mi == 1)
+					else if (face == 1)
 						index = (N * 2 - r - 1) * N * 2 - c + ((N * 2) - 1);
 					
 					// Calculate where on the coordinate it belongs
@@ -490,11 +490,11 @@ public class CubeView extends View {
 	 */
 	private void RecalculateEnds() {
 
-		ArrayList<SquareColor> visitedEndType = new ArrayList<SquareColor>();
+		ArrayList<SquareColor> visitedEndColors = new ArrayList<SquareColor>();
 		ArrayList<Integer> visitedEndIndexes = new ArrayList<Integer>();
 		boolean win = true;
 		
-		ArrayList<SquareColor> newConnectios = new ArrayList<SquareColor>();
+		ArrayList<SquareColor> newConnections = new ArrayList<SquareColor>();
 		
 		for (int i = 0; i < Level.Cube.length; i++)
 		{
@@ -504,7 +504,7 @@ public class CubeView extends View {
 			
 			  
 			// Win condition is that we visit all the ends once
-			if (visitedEndType.contains(s.Color))
+			if (visitedEndColors.contains(s.Color))
 			{
 				// If we have already visited this end, then we have one already unused.
 				// This means we can't win
@@ -519,7 +519,7 @@ public class CubeView extends View {
 				
 				if (connectedIndex >= 0)
 				{
-					newConnectios.add(s.Color);
+					newConnections.add(s.Color);
 					
 					// Recording the partner skips it later, so it is not counted as unpaired.
 					visitedEndIndexes.add(connectedIndex);
@@ -533,7 +533,7 @@ public class CubeView extends View {
 			}
 			
 			// Mark this end as visited
-			visitedEndType.add(s.Color);
+			visitedEndColors.add(s.Color);
 			visitedEndIndexes.add(i);
 		} // endfor
 		
@@ -541,7 +541,7 @@ public class CubeView extends View {
 		{
 			for(SquareColor s : m_connectedEnds)
 			{
-				if (!newConnectios.contains(s))
+				if (!newConnections.contains(s))
 				{
 					// Something is breaking!
 					Sounds.PlayBreak();
@@ -550,7 +550,7 @@ public class CubeView extends View {
 			}
 
 			
-			for(SquareColor s : newConnectios)
+			for(SquareColor s : newConnections)
 			{
 				if (!m_connectedEnds.contains(s))
 				{
@@ -561,7 +561,7 @@ public class CubeView extends View {
 			}
 			
 			// We just have to keep these connected ends. The rest are undone.
-			m_connectedEnds = newConnectios;
+			m_connectedEnds = newConnections;
 			
 			return;
 		}
@@ -571,20 +571,20 @@ public class CubeView extends View {
 	}
 
 	/**
-	 * Depth-first search through squares of color findS from i; returns the first other end
+	 * Depth-first search through squares of color findColor from i; returns the first other end
 	 * reached, or -1. The start end is never returned because visitedNodes is still empty there.
 	 */
-	private int GetConnectedIndex(ArrayList<Integer> visitedNodes, int i, SquareColor findS) {
+	private int GetConnectedIndex(ArrayList<Integer> visitedNodes, int i, SquareColor findColor) {
 		// See if it is even valid
 		if (i == -1) return -1;
 		if (visitedNodes.contains(i)) return -1;
 		
 		// Now see if its the same color
 		Square currentSquare = Level.Cube[i];
-		if (currentSquare.Color != findS) return -1;
+		if (currentSquare.Color != findColor) return -1;
 		
 		// Now make sure we don't connect to an end immediately. This would defeat the purpose (i.e. you must go "through" the other end)
-		if (visitedNodes.size() != 0 && currentSquare.IsEnd && currentSquare.Color == findS) return i;
+		if (visitedNodes.size() != 0 && currentSquare.IsEnd && currentSquare.Color == findColor) return i;
 		
 		// Add it to self
 		visitedNodes.add(i);
@@ -610,14 +610,14 @@ public class CubeView extends View {
 		// And now we find if any of them connect.
 		
 		// First top
-		int recursiveIndex = GetConnectedIndex(visitedNodes, topIndex, findS);
+		int recursiveIndex = GetConnectedIndex(visitedNodes, topIndex, findColor);
 		if (recursiveIndex >= 0) return recursiveIndex;
 		// then bottom, then left, then right
-		recursiveIndex = GetConnectedIndex(visitedNodes, bottomIndex, findS);
+		recursiveIndex = GetConnectedIndex(visitedNodes, bottomIndex, findColor);
 		if (recursiveIndex >= 0) return recursiveIndex;
-		recursiveIndex = GetConnectedIndex(visitedNodes, leftIndex, findS);
+		recursiveIndex = GetConnectedIndex(visitedNodes, leftIndex, findColor);
 		if (recursiveIndex >= 0) return recursiveIndex;
-		recursiveIndex = GetConnectedIndex(visitedNodes, rightIndex, findS);
+		recursiveIndex = GetConnectedIndex(visitedNodes, rightIndex, findColor);
 		if (recursiveIndex >= 0) return recursiveIndex;
 		
 		// Didn't find anything

@@ -73,16 +73,16 @@ public class GamePage extends Activity {
 	}
 	
 	private Drawable GetImage(int volume) {
-		int drawableIndex;
+		int drawableId;
 				
 		if (volume == Settings.Volume.High)			
-			drawableIndex = R.drawable.volumehigh;
+			drawableId = R.drawable.volumehigh;
 		else if (volume == Settings.Volume.Low)
-			drawableIndex = R.drawable.volumelow;
+			drawableId = R.drawable.volumelow;
 		else
-			drawableIndex = R.drawable.volumeoff;
+			drawableId = R.drawable.volumeoff;
 		
-		return getResources().getDrawable(drawableIndex);
+		return getResources().getDrawable(drawableId);
 	}
 
 	

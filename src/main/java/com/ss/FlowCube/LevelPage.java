@@ -33,7 +33,7 @@ public class LevelPage extends Activity implements OnClickListener {
 	}
 	
 
-	private void reintializeView()
+	private void reinitializeView()
 	{		
 		int skippedLevels = 0;
 		
@@ -93,7 +93,7 @@ public class LevelPage extends Activity implements OnClickListener {
 		super.onResume();
 
 		// Rebuilt on every resume so stars and locks reflect levels finished in GamePage.
-		reintializeView();
+		reinitializeView();
 	}
 	
 	@Override

@@ -25,9 +25,9 @@ public class Levels {
 	 */
 	public static LevelDescription GetLevel(int levelIndex)
 	{
-		int v = map[levelIndex * 2];
-		int l = map[levelIndex * 2 + 1];
-		return v == 1 ? GetLevel1(l) : GetLevel2(l);
+		int levelSet = map[levelIndex * 2];
+		int numberInSet = map[levelIndex * 2 + 1];
+		return levelSet == 1 ? GetLevel1(numberInSet) : GetLevel2(numberInSet);
 	}
 
 	/**
@@ -614,30 +614,30 @@ public class Levels {
 	// Places a pair of end squares in a random color not yet used in this level
 	private static void AddEnds(LevelDescription l, int end1, int end2)
 	{
-		ArrayList<SquareColor> AllSquares = new ArrayList<SquareColor>();
-		AllSquares.add(SquareColor.Red);
-		AllSquares.add(SquareColor.Gray); 
-		AllSquares.add(SquareColor.Blue);
-		AllSquares.add(SquareColor.Green);
-		AllSquares.add(SquareColor.Purple); 
-		AllSquares.add(SquareColor.Yellow); 
-		AllSquares.add(SquareColor.Brown);
+		ArrayList<SquareColor> freeColors = new ArrayList<SquareColor>();
+		freeColors.add(SquareColor.Red);
+		freeColors.add(SquareColor.Gray); 
+		freeColors.add(SquareColor.Blue);
+		freeColors.add(SquareColor.Green);
+		freeColors.add(SquareColor.Purple); 
+		freeColors.add(SquareColor.Yellow); 
+		freeColors.add(SquareColor.Brown);
 
 		// Removing the colors already taken keeps each pair distinct within the level. With seven
 		// colors, a level can hold at most seven AddEnds calls. An eighth call would pass 0 to
 		// nextInt, which throws IllegalArgumentException.
 		for (SquareColor s : l.UsedColors.keySet())
 		{
-			AllSquares.remove(s);
+			freeColors.remove(s);
 		}
 
 		// Only this pair's two squares get the flag true. Black and empty squares always have it
 		// false.
-		SquareColor type = AllSquares.get(Utilities.Rand.nextInt(AllSquares.size()));
-		l.UsedColors.put(type, true);
+		SquareColor color = freeColors.get(Utilities.Rand.nextInt(freeColors.size()));
+		l.UsedColors.put(color, true);
 		// These writes overwrite whatever AddBlack or an earlier AddEnds put at the same index.
-		l.Cube[end1] = new Square(type, true);
-		l.Cube[end2] = new Square(type, true);
+		l.Cube[end1] = new Square(color, true);
+		l.Cube[end2] = new Square(color, true);
 	}
 
 	/**
