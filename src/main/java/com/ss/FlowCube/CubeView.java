@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -47,8 +46,7 @@ public class CubeView extends View {
 	public CubeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// initialize stuff here
-		Resources libResources = context.getResources();
-		m_backgroundImage = BitmapFactory.decodeResource(libResources, R.drawable.background);
+		m_backgroundImage = BitmapFactory.decodeResource(context.getResources(), R.drawable.background);
 		
 		// Reads Settings.SelectedLevel when the view is inflated, so it must be set before the
 		// layout holding this view is inflated.
@@ -126,7 +124,7 @@ public class CubeView extends View {
 					float y = r / (float)N;
 					
 					// Calculate the block sizes
-					float size = 1.0f / (float)N;
+					float size = 1.0f / N;
 					// Inset of 1% of a side keeps neighbours apart; ends use 15 times this for
 					// their inner shape. Example N=5: size 0.2, margin 0.002, inner inset 0.03.
 					float margin = size / 100.0f;
@@ -139,8 +137,7 @@ public class CubeView extends View {
 					if (square.Color == SquareColor.Black || square.Color == SquareColor.None)
 					{
 						// Simple!
-						int color = GetColor(square.Color);
-						paint.setColor(color);
+						paint.setColor(GetColor(square.Color));
 						DrawPolygon(paint, x, y, size, margin, TopPoint, LeftPoint, BottomPoint, RightPoint);
 					}
 					else if (square.IsEnd)
@@ -150,8 +147,7 @@ public class CubeView extends View {
 						if (m_connectedEnds.contains(square.Color))
 						{
 							// Border is colored here
-							int color = GetColor(square.Color);
-							paint.setColor(color);
+							paint.setColor(GetColor(square.Color));
 							DrawPolygon(paint, x, y, size, margin, TopPoint, LeftPoint, BottomPoint, RightPoint);
 
 							paint.setStyle(Style.STROKE);
@@ -165,18 +161,15 @@ public class CubeView extends View {
 							DrawPolygon(paint, x, y, size, margin, TopPoint, LeftPoint, BottomPoint, RightPoint);
 							
 							
-							int color = GetColor(square.Color);
-							paint.setColor(color);
+							paint.setColor(GetColor(square.Color));
 							DrawPolygon(paint, x, y, size, margin * 15, TopPoint, LeftPoint, BottomPoint, RightPoint);
 						}
 					}
 					else
 					{
-						// target alpha
-						int color = GetAlphaColor(square.Color);
 						// Painted non-end squares use the translucent variant, so they stand apart
 						// from ends.
-						paint.setColor(color);
+						paint.setColor(GetAlphaColor(square.Color));
 						DrawPolygon(paint, x, y, size, margin, TopPoint, LeftPoint, BottomPoint, RightPoint);
 					}
 					
@@ -269,15 +262,13 @@ public class CubeView extends View {
 	private Pointf GetCoordinate(float x, float y, Pointf TopPoint, Pointf LeftPoint, Pointf BottomPoint, Pointf RightPoint) {
 		// Bilinear interpolation: map (x, y) in the unit square onto the quad given by the four corners.
 		
-		Pointf a, b, result;
+		Pointf a, b;
 		
 		a = TopPoint.Add(LeftPoint.Subtract(TopPoint).Multiply(x));
 
 		b = RightPoint.Add(BottomPoint.Subtract(RightPoint).Multiply(x));
 
-		result = a.Add(b.Subtract(a).Multiply(y));
-
-		return result;
+		return a.Add(b.Subtract(a).Multiply(y));
 	}
 
 	

@@ -12,7 +12,7 @@ public class GamePage extends Activity {
 	private View.OnClickListener mResetButtonClick = new View.OnClickListener() {
 
 		public void onClick(View v) {
-			CubeView cubeView = (CubeView) findViewById(R.id.cubeView);
+			CubeView cubeView = findViewById(R.id.cubeView);
 			
 			cubeView.Reset();
 		}
@@ -44,25 +44,24 @@ public class GamePage extends Activity {
 		setContentView(R.layout.game);
 		
 		
-        CubeView cubeView = (CubeView) findViewById(R.id.cubeView);
+        CubeView cubeView = findViewById(R.id.cubeView);
         // CubeView calls back through this after a level change.
         cubeView.GameActivity = this;
         
-        m_volumeButton = (Button) findViewById(R.id.volumeButton);
+        m_volumeButton = findViewById(R.id.volumeButton);
         m_volumeButton.setOnClickListener(mVolumeButtonClick);
         // Runs after m_volumeButton is assigned, since UpdateVolume uses it.
         Update();
 		
         
-		((Button)findViewById(R.id.resetButton)).setOnClickListener(mResetButtonClick);
+		findViewById(R.id.resetButton).setOnClickListener(mResetButtonClick);
 	}
 	
 	public void Update()
 	{
 		UpdateVolume();
 		
-		Integer level =  Settings.SelectedLevel + 1;
-		((TextView)findViewById(R.id.levelNumberText)).setText(level.toString());
+		((TextView)findViewById(R.id.levelNumberText)).setText(Integer.toString(Settings.SelectedLevel + 1));
 	}
 	
 	private void UpdateVolume()

@@ -23,9 +23,7 @@ public class LevelPage extends Activity implements OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		Integer level = (Integer)v.getTag();
-		
-		Settings.SelectedLevel = level;
+		Settings.SelectedLevel = (Integer)v.getTag();
 		
 		Intent myIntent = new Intent(this, GamePage.class);
 		
@@ -37,7 +35,7 @@ public class LevelPage extends Activity implements OnClickListener {
 	{		
 		int skippedLevels = 0;
 		
-		TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout tableLayout = findViewById(R.id.tableLayout1);
 		// 10 rows of 6 buttons cover levels 0..59; the layout must hold at least 10 TableRow
 		// children.
 		for (int rowIndex = 0; rowIndex < 10; rowIndex++)
@@ -47,7 +45,7 @@ public class LevelPage extends Activity implements OnClickListener {
 			for (int columnIndex = 0; columnIndex < 6; columnIndex++)
 			{
 				int level = rowIndex * 6 + columnIndex;
-				String buttonTitle = new Integer(level + 1).toString();
+				String buttonTitle = Integer.toString(level + 1);
 				
 				Button b = new Button(this);
 				
@@ -57,7 +55,7 @@ public class LevelPage extends Activity implements OnClickListener {
 				params.setMargins(2,2,2,2);
 				b.setLayoutParams(params);
 				// 0-based level index, read back in onClick.
-				b.setTag(new Integer(level));
+				b.setTag(level);
 				b.setTextColor(getResources().getColor(R.color.foreground));
 				
 				// Locks every level after the sixth uncompleted one met in order; locked buttons
