@@ -10,7 +10,7 @@ public class MainMenu extends Activity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The start, help and about buttons are presumably laid out in R.layout.main.
+        // The start, help and about buttons in R.layout.main call the handlers below.
         setContentView(R.layout.main);
     }
 	
