@@ -79,7 +79,7 @@ public class LevelPageTest {
 	@Test
 	public void sixUnsolvedLevelsOpenAndLaterOnesLockEvenIfSolved() {
 		storeCompleted(0, 1, 2, 20);
-		LevelPage page = Robolectric.setupActivity(LevelPage.class);
+		LevelPage page = Robolectric.buildActivity(LevelPage.class).setup().get();
 
 		for (int level = 0; level < 3; level++)
 			assertShows(page, level, R.drawable.fullstar, true);

@@ -34,7 +34,7 @@ public class MainMenuTest {
 
 	@Test
 	public void menuButtonsOpenTheirPages() {
-		Activity menu = Robolectric.setupActivity(MainMenu.class);
+		Activity menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 
 		assertEquals(LevelPage.class.getName(), click(menu, R.id.startButton).getComponent().getClassName());
 		assertEquals(menu.getString(R.string.help), shownText(HelpPage.class, click(menu, R.id.helpButton)).getText().toString());
